@@ -28,8 +28,8 @@ public class LanguageUtils {
 		}
 		// The region_num resource must hold a decimal integer, or parseInt throws
 		// NumberFormatException.
-		String regionSting = context.getResources().getString(R.string.region_num);
-		int regionNum = Integer.parseInt(regionSting);
+		String regionString = context.getResources().getString(R.string.region_num);
+		int regionNum = Integer.parseInt(regionString);
 		return regionNum;
 	}
 	
