@@ -29,8 +29,7 @@ public class LanguageUtils {
 		// The region_num resource must hold a decimal integer, or parseInt throws
 		// NumberFormatException.
 		String regionString = context.getResources().getString(R.string.region_num);
-		int regionNum = Integer.parseInt(regionString);
-		return regionNum;
+		return Integer.parseInt(regionString);
 	}
 	
 }
